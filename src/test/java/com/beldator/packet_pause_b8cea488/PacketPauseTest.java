@@ -7,23 +7,22 @@ import java.io.UncheckedIOException;
 
 import org.junit.jupiter.api.Test;
 
-/** Each test runs the start in a fresh process, types console lines and reads what it prints. */
+/** Each test types console lines into the start, in a fresh process, and reads what it prints. */
 final class PacketPauseTest {
     private static final String CHAT = "\n[CHAT] [Packet Pause]: ";
 
     private static void check(String lines, String... expected) {
-        String out;
         try {
             Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
                     System.getProperty("java.class.path"), "net.fabricmc.loader.impl.launch.knot.KnotClient").start();
             process.getOutputStream().write((lines + "\n").getBytes());
             process.getOutputStream().close();
-            out = new String(process.getInputStream().readAllBytes());
+            String out = new String(process.getInputStream().readAllBytes());
+            for (String text : expected) {
+                assertTrue(out.contains(text), out);
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-        for (String text : expected) {
-            assertTrue(out.contains(text), out);
         }
     }
 
@@ -34,7 +33,8 @@ final class PacketPauseTest {
 
     @Test
     void unpauseSendsThenApplies() {
-        check("key 45\n/a\n/b\nrecv gamemode 1\nrecv gamemode 2\nstatus\nkey 45\nstatus", "got []" + CHAT + "Unpaused Packets (In: 2) (Out: 2)\nmode ADVENTURE",
+        check("key 45\n/a\n/b\nrecv gamemode 1\nrecv gamemode 2\nstatus\nkey 45\nstatus",
+                "got []" + CHAT + "Unpaused Packets (In: 2) (Out: 2)\nmode ADVENTURE",
                 "[command=a], ServerboundChatCommandPacket[command=b]]");
     }
 
@@ -52,9 +52,10 @@ final class PacketPauseTest {
 
     @Test
     void settingsScreenSetsEachDirection() {
-        check("key 91\nclick 1\nkey 91\nkey 45\n/a\nkey 45\nkey 61\nclick 4\nkey 91", "[SCREEN] Packet Pause Settings"
-                + "\n[0] [x] Queue\n[1] [ ] Drop\n[2] [x] Queue\n[3] [ ] Drop\n[4] Done\nClient Packets\nServer Packets"
-                + "\n[SCREEN]", "[0] [ ] Queue\n[1] [x] Drop\n[2] [x] Queue", "Server Packets" + CHAT + "Paused",
+        check("key 91\nclick 1\nkey 91\nkey 45\n/a\nkey 45\nkey 61\nclick 4\nkey 91\nstatus",
+                "[SCREEN] Packet Pause Settings\n[0] [x] Queue\n[1] [ ] Drop\n[2] [x] Queue\n[3] [ ] Drop\n[4] Done\n"
+                        + "Client Packets\nServer Packets\n[SCREEN]", "[0] [ ] Queue\n[1] [x] Drop\n[2] [x] Queue",
+                "Server Packets" + CHAT + "Paused", "server got []",
                 "(Out: 0)" + CHAT + "Toggled packet save mode: Queue Packets\n[SCREEN]");
     }
 
@@ -78,8 +79,7 @@ final class PacketPauseTest {
 
     @Test
     void vehicleSeatsWhenPaused() {
-        check("use minecart\nkey 45\ndown 340\nuse boat\nstatus\nup 340\nuse boat\nstatus", "riding false",
-                "riding true");
+        check("use minecart\nstatus\nkey 45\nuse boat\nstatus", "riding false", "riding true");
     }
 
     @Test

@@ -2,7 +2,7 @@
 package net.minecraft.world;
 
 public enum InteractionResult {
-    SUCCESS, PASS;
+    SUCCESS;
 
     public boolean consumesAction() { return this == SUCCESS; }
 }

@@ -20,7 +20,7 @@ import net.minecraft.world.phys.*;
 public final class Main {
     public static void main(String[] args) throws IOException {
         Connection connection = new Connection();
-        // Its outbound queue is what the server received.
+        // Its outbound queue is what the server got.
         EmbeddedChannel server = new EmbeddedChannel(connection);
         Minecraft client = new Minecraft(new ClientPacketListener(connection));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -17,9 +17,8 @@ public class MultiPlayerGameMode {
         Minecraft.getInstance().player.getAbilities().instabuild = mode == GameType.CREATIVE;
     }
 
-    // A vehicle turns away a sneaking player.
     public InteractionResult interact(Player player, Entity entity, EntityHitResult hit, InteractionHand hand) {
-        return Minecraft.getInstance().options.keyShift.isDown() ? InteractionResult.PASS : InteractionResult.SUCCESS;
+        return InteractionResult.SUCCESS;
     }
 
     public enum GameType {

@@ -7,18 +7,11 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 
 public final class BuiltInRegistries {
-    public static final Registry<Item> ITEM = new Registry<>();
+    public static final Registry<Item> ITEM = new Registry<>(Set.of("minecraft:stone", "minecraft:dirt"));
 
-    static {
-        for (String path : List.of("stone", "dirt", "oak_planks")) {
-            Identifier id = new Identifier("minecraft", path);
-            ITEM.entries.put(id, new Holder.Reference<>(id));
+    public record Registry<T>(Set<String> ids) {
+        public Optional<Holder.Reference<T>> get(Identifier id) {
+            return ids.contains(id.toString()) ? Optional.of(new Holder.Reference<>(id)) : Optional.empty();
         }
-    }
-
-    public static final class Registry<T> {
-        private final Map<Identifier, Holder.Reference<T>> entries = new HashMap<>();
-
-        public Optional<Holder.Reference<T>> get(Identifier id) { return Optional.ofNullable(entries.get(id)); }
     }
 }
