@@ -16,7 +16,7 @@ public class KeyMapping {
     public static void set(int key, boolean down) { ALL.stream().filter(m -> m.key == key).forEach(m -> m.down = down); }
     public boolean isDown() { return down; }
 
-    public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
+    public boolean consumeClick() { if (clickCount == 0) return false; clickCount--; return true; }
 
     public enum Category { MISC, MOVEMENT }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world;
 public enum InteractionResult {
     SUCCESS;
 
-    public boolean consumesAction() { return this == SUCCESS; }
+    public boolean consumesAction() { return true; }
 }
