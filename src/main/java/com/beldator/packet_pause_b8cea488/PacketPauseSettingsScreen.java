@@ -46,8 +46,9 @@ public final class PacketPauseSettingsScreen extends Screen {
                 .pos(x, y)
                 .selected(selected)
                 .onValueChange((checkbox, value) -> {
-                    // Unticking is ignored. The mode changes only when a box is ticked.
+                    // Unticking keeps the mode, and the rebuild ticks the box again.
                     if (!value) {
+                        rebuildWidgets();
                         return;
                     }
                     if (outbound) {
