@@ -47,7 +47,8 @@ public abstract class ClientPlayNetworkHandlerMixin {
             return;
         }
 
-        if (parts.length >= 2 && (parts[0].equalsIgnoreCase("gamemode") || parts[0].equalsIgnoreCase("gmode"))) {
+        if (parts.length >= 2 && (parts[0].equalsIgnoreCase("gamemode") || parts[0].equalsIgnoreCase("gmode"))
+                && (parts.length < 3 || parts[2].equalsIgnoreCase("@s"))) {
             // Any unrecognised mode, including "survival" and "0", maps to 0.
             float mode = switch (parts[1].toLowerCase()) {
                 case "creative", "1" -> 1.0F;
