@@ -43,7 +43,7 @@ public final class PacketPauseClient implements ClientModInitializer {
             // Held packets are released only on the switch to unpaused. The message above reads
             // the queue sizes before this flush empties them.
             if (!paused) {
-                PacketPauseState.flushOutbound();
+                PacketPauseState.flushHeldPackets();
             }
         }
 

@@ -21,7 +21,7 @@ public final class PacketPauseState {
     private static final Queue<Packet<?>> INBOUND = new ConcurrentLinkedQueue<>();
     private static final Queue<Outbound> OUTBOUND = new ConcurrentLinkedQueue<>();
     /**
-     * This is true only on the thread running flushOutbound. Checking isBypass lets those resends
+     * This is true only on the thread running flushHeldPackets. Checking isBypass lets those resends
      * through instead of holding them again.
      */
     private static final ThreadLocal<Boolean> BYPASS = ThreadLocal.withInitial(() -> false);
@@ -122,7 +122,7 @@ public final class PacketPauseState {
      * Sends held outbound packets first, then applies held inbound packets on the calling thread,
      * each queue in arrival order. With no connection, both queues are left untouched.
      */
-    public static void flushOutbound() {
+    public static void flushHeldPackets() {
         Minecraft client = Minecraft.getInstance();
         ClientPacketListener handler = client.getConnection();
         if (handler == null) {
