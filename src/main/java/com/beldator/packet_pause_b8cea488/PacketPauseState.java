@@ -123,8 +123,7 @@ public final class PacketPauseState {
      * each queue in arrival order. With no connection, both queues are left untouched.
      */
     public static void flushHeldPackets() {
-        Minecraft client = Minecraft.getInstance();
-        ClientPacketListener handler = client.getConnection();
+        ClientPacketListener handler = Minecraft.getInstance().getConnection();
         if (handler == null) {
             return;
         }
