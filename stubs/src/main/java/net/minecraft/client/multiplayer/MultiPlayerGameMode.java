@@ -24,6 +24,6 @@ public class MultiPlayerGameMode {
     public enum GameType {
         SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
 
-        public static GameType byId(int id) { return id >= 0 && id < 4 ? values()[id] : SURVIVAL; }
+        public static GameType byId(int id) { return id >= 0 && id < values().length ? values()[id] : SURVIVAL; }
     }
 }

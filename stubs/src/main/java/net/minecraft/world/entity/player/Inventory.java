@@ -19,6 +19,6 @@ public class Inventory {
     }
 
     public String toString() {
-        return IntStream.range(0, 36).filter(i -> !items[i].isEmpty()).mapToObj(i -> i + "=" + items[i]).toList().toString();
+        return IntStream.range(0, items.length).filter(i -> !items[i].isEmpty()).mapToObj(i -> i + "=" + items[i]).toList().toString();
     }
 }
